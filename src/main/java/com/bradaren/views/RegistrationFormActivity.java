@@ -481,11 +481,6 @@ public class RegistrationFormActivity extends Activity {
 										+ dataFrmServer
 												.getEducation();
 
-								// The first-run flag is cleared before the server answers, so a
-								// registration that later fails still leaves it false;
-								// onPostExecute clears it again on success.
-								getSharedPreferences("PREFERENCE", MODE_PRIVATE).edit()
-										.putBoolean("isFirstRun", false).commit();
 								new HttpAsyncTask().execute();
 							} else {
 								showAlert("Internet connection appears to be offline   ");
