@@ -20,6 +20,7 @@ import java.nio.file.Paths;
 import java.security.KeyStore;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -35,6 +36,8 @@ public class InstituteServer {
 
 	/** The registrations kept, by email, in the order they came. */
 	public final Map<String, JSONObject> registrations = new LinkedHashMap<String, JSONObject>();
+	/** How many times the notifications were asked for. */
+	public final AtomicInteger notificationRequests = new AtomicInteger();
 	private HttpsServer admissions;
 	private HttpServer college;
 
@@ -90,6 +93,7 @@ public class InstituteServer {
 	}
 
 	private void notifications(HttpExchange exchange) throws IOException {
+		notificationRequests.incrementAndGet();
 		respond(exchange, 200, new String(Files.readAllBytes(Paths.get("stubs/notifications.json")),
 				StandardCharsets.UTF_8));
 	}
