@@ -95,12 +95,16 @@ public class RegistrationFormActivityTest {
 		return form.getSharedPreferences("PREFERENCE", Context.MODE_PRIVATE).getBoolean("isFirstRun", true);
 	}
 
-	@Test
-	public void registrationReachesTheServerAndTheMailAndOpensTheDashboard() throws Exception {
+	private void registerWithServersRunning() throws Exception {
 		startServers();
 		fill("asha@example.org", "Rao", "Asha", "9876543210", "Hyderabad", 1);
 		pressRegister();
 		idleUntil(() -> shadowOf(form).peekNextStartedActivity() != null);
+	}
+
+	@Test
+	public void registrationReachesTheServerAndTheMailAndOpensTheDashboard() throws Exception {
+		registerWithServersRunning();
 
 		assertEquals(DashBoardActivity.class.getName(),
 				shadowOf(form).getNextStartedActivity().getComponent().getClassName());
@@ -148,10 +152,7 @@ public class RegistrationFormActivityTest {
 
 	@Test
 	public void aSecondRegistrationWithTheSameEmailShowsTheServersError() throws Exception {
-		startServers();
-		fill("asha@example.org", "Rao", "Asha", "9876543210", "Hyderabad", 1);
-		pressRegister();
-		idleUntil(() -> shadowOf(form).peekNextStartedActivity() != null);
+		registerWithServersRunning();
 
 		form = Robolectric.buildActivity(RegistrationFormActivity.class).setup().get();
 		fill("asha@example.org", "Rao", "Asha", "9876543210", "Hyderabad", 2);
