@@ -36,8 +36,8 @@ public class CustomAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		// The row count is the list size, so an empty list gives zero rows.
-		return notificationsList.size();
+		// An empty list still gives one row, which shows the placeholder message.
+		return notificationsList.isEmpty() ? 1 : notificationsList.size();
 	}
 
 	@Override

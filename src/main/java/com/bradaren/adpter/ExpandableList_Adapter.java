@@ -136,7 +136,7 @@ public class ExpandableList_Adapter extends BaseExpandableListAdapter {
 		// square only when the width and height ratios match.
 		RelativeLayout.LayoutParams llp1 = new RelativeLayout.LayoutParams(SplashScreenActivity.curScrenWidth*43/SplashScreenActivity.defaultScrenWidth,
 				SplashScreenActivity.curScrenHeit*43/SplashScreenActivity.defaultScrenHeit);
-		llp1.setMargins(0, 0, SplashScreenActivity.curScrenHeit*20/SplashScreenActivity.defaultScrenHeit, 0);
+		llp1.setMargins(0, 0, SplashScreenActivity.curScrenWidth*20/SplashScreenActivity.defaultScrenWidth, 0);
 		llp1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 		llp1.addRule(RelativeLayout.CENTER_VERTICAL);
 		expension_img.setLayoutParams(llp1);

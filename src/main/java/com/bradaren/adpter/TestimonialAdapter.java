@@ -96,11 +96,12 @@ public class TestimonialAdapter extends ArrayAdapter<TestimonialPojo> {
 			SplashScreenActivity.curScrenWidth*20/SplashScreenActivity.defaultScrenWidth,
 			SplashScreenActivity.curScrenHeit*20/SplashScreenActivity.defaultScrenHeit);
     llp2.gravity = Gravity.RIGHT;
+    faculty_profile.setLayoutParams(llp2);
     faculty_profile.setText(listItemPojo.designation);
     faculty_profile.setPadding(
 			SplashScreenActivity.curScrenWidth*0/SplashScreenActivity.defaultScrenWidth, 0,
 			SplashScreenActivity.curScrenWidth*15/SplashScreenActivity.defaultScrenWidth, 
-			SplashScreenActivity.curScrenHeit*15/ SplashScreenActivity.defaultScrenWidth);
+			SplashScreenActivity.curScrenHeit*15/ SplashScreenActivity.defaultScrenHeit);
           
     return row;
   }

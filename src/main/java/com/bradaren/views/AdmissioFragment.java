@@ -26,10 +26,7 @@ import com.google.android.youtube.player.YouTubePlayerSupportFragment;
 import com.vignanajyothiapp.R;
 
 public class AdmissioFragment extends Fragment {
-   /**
-    * Static, so one view is shared by every instance of this fragment and outlives each one.
-    */
-   static  View rootView = null;
+   View rootView = null;
    private FragmentActivity myContext;
    private YouTubePlayer YPlayer;
    @Override
@@ -202,6 +199,11 @@ public class AdmissioFragment extends Fragment {
 	  
 	  @Override
       public void onDestroyView() {
+          // The player goes with the view, so a recreated view adds one player again.
+          Fragment player = getChildFragmentManager().findFragmentById(R.id.youtube_view);
+          if (player != null) {
+              getChildFragmentManager().beginTransaction().remove(player).commitAllowingStateLoss();
+          }
           super.onDestroyView();
       }
 }

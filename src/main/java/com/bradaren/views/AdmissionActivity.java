@@ -206,10 +206,13 @@ public class AdmissionActivity  extends FragmentActivity implements OnItemClickL
 	       menuImg.setOnTouchListener(new OnTouchListener(){
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
-			    if (drawer.isDrawerOpen(navList)) {
-			        drawer.closeDrawers();
-			    } else {
-			        drawer.openDrawer(navList);
+			    // One tap toggles once: only its first event acts.
+			    if (event.getAction() == MotionEvent.ACTION_DOWN) {
+			        if (drawer.isDrawerOpen(navList)) {
+			            drawer.closeDrawers();
+			        } else {
+			            drawer.openDrawer(navList);
+			        }
 			    }
 				
 				// Returning true consumes the touch, so no click listener on menuImg would also

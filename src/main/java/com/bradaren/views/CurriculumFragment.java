@@ -82,7 +82,7 @@ public class CurriculumFragment extends Fragment{
 		TextView summer_internship_project=(TextView)rootView.findViewById(R.id.summer_internship_project);
 		TextView ET_Analysis_heading=(TextView)rootView.findViewById(R.id.ET_Analysis_heading);
 		
-		TextView ob_hr_heading=(TextView)rootView.findViewById(R.id.ET_Analysis_heading);
+		TextView ob_hr_heading=(TextView)rootView.findViewById(R.id.ob_hr_heading);
 		TextView business_analysis_heading=(TextView)rootView.findViewById(R.id.business_analysis_heading);
 		
 		TextView career_vision_schooling_heading=(TextView)rootView.findViewById(R.id.career_vision_schooling_heading);

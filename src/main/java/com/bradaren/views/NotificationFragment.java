@@ -197,6 +197,10 @@ public class NotificationFragment extends Fragment {
 		}
 
 		protected void onPostExecute(String result) {
+			// A screen left while loading took its dialog's window with it.
+			if (!isAdded()) {
+				return;
+			}
 			// Close the progressdialog
 			mProgressDialog.dismiss();
 

@@ -455,7 +455,9 @@ public class RegistrationFormActivity extends Activity {
 						// Create Pojo class
 						dataFrmServer = new REGISTRATIONDETAILS(
 								emailid, name, password, mobileNo,
-								city, education, "");
+								city, education, (pgdm.isChecked() ? "PGDM" : "")
+										+ (pgdm.isChecked() && mba.isChecked() ? "," : "")
+										+ (mba.isChecked() ? "MBA" : ""));
 
 						boolean isServiceAvaliable = AppUtils
 								.isNetworkAvailable(getApplicationContext());
@@ -479,7 +481,7 @@ public class RegistrationFormActivity extends Activity {
 												.getEducation()
 										+ "&us_course="
 										+ dataFrmServer
-												.getEducation();
+												.getCourseoff();
 
 								new HttpAsyncTask().execute();
 							} else {
@@ -548,7 +550,7 @@ public class RegistrationFormActivity extends Activity {
 			nameET.setError("ENTER ONLY ALPHABETICAL CHARACTER");
 		}
 		// Mobile Number
-		else if (mobileNo.length() < 9) {
+		else if (mobileNo.length() < 10) {
 			mobileET.requestFocus();
 			mobileET.setError("Please Enter 10 Digits");
 		}
@@ -575,6 +577,7 @@ public class RegistrationFormActivity extends Activity {
 	 */
 	public String registerRequest(String url) {
 		String result = "";
+		responceMessage = "";
 		try {
 			HttpClient httpclient = new DefaultHttpClient();
 			HttpPost httpPost = new HttpPost(url);
@@ -599,14 +602,12 @@ public class RegistrationFormActivity extends Activity {
 
 			InputStream inputStream = httpResponse.getEntity().getContent();
 			result = convertInputStreamToString(inputStream);
+			httpclient.getConnectionManager().shutdown();
 			if (inputStream != null) {
 				JSONObject df = new JSONObject(result);
 				if (df.has("status")) {
 					if (df.getBoolean("status")) {
 						if (df.has("message")) {
-							// responceMessage is never reset between calls, so a later "fail"
-							// without an errorMessage shows whatever text an earlier call left
-							// here.
 							responceMessage = df.getString("message");
 						} else {
 							result = "fail";

@@ -17,6 +17,7 @@ import org.json.JSONObject;
 public class SplashScreenActivity extends Activity {
 
 	Boolean isFirstRun;
+	Handler handler;
 	protected static final String SCREEN_STD_SPEAK = "SCREEN_STD_SPEAK";
 	public static final String SCREEN = "SCREEN";
 	public static final String SCREEN_ADMISSION = "SCREEN_ADMISSION";
@@ -55,7 +56,7 @@ public class SplashScreenActivity extends Activity {
 		curScrenWidth = displaymetrics.widthPixels;
 
 		setContentView(R.layout.splas_screen);
-		Handler handler = new Handler();
+		handler = new Handler();
 		// run a thread after 3 seconds to start the next screen
 		handler.postDelayed(runnable, SPLASH_SCREEN_DELAY);
 
@@ -95,6 +96,13 @@ public class SplashScreenActivity extends Activity {
 
 		}
 	};
+
+	@Override
+	protected void onDestroy() {
+		// A splash gone before its time opens nothing.
+		handler.removeCallbacks(runnable);
+		super.onDestroy();
+	}
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {

@@ -33,10 +33,7 @@ public class StudentSpeakActivity extends Fragment {
 	private YouTubePlayer YPlayer;
 	LinearLayout linear_youtube;
 	Animation animTranslate;
-	/**
-	 * Static, so the view outlives this instance and is shared by every instance of the class.
-	 */
-	static View rootView = null;
+	View rootView = null;
 
 	/**
 	 * The host is kept only when it is a FragmentActivity; otherwise myContext stays null.
@@ -204,10 +201,10 @@ public class StudentSpeakActivity extends Fragment {
 	 */
 	@Override
 	public void onDestroyView() {
-		// Looks up R.id.youtube_view in this fragment's manager and removes that fragment if
-		// found. The removal is committed even after state is saved.
-		FragmentManager fm = getFragmentManager();
-		Fragment xmlFragment = fm.findFragmentById(R.id.youtube_view);
+		// Looks up the player in std_youtube_view of the child manager that holds it and removes
+		// it if found. The removal is committed even after state is saved.
+		FragmentManager fm = getChildFragmentManager();
+		Fragment xmlFragment = fm.findFragmentById(R.id.std_youtube_view);
 		if (xmlFragment != null) {
 			fm.beginTransaction().remove(xmlFragment).commitAllowingStateLoss();
 

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,9 +34,10 @@ public class NotificationFragmentTest {
 
 	private final InstituteServer server = new InstituteServer();
 	private boolean serverStarted;
-	private final AdmissionActivity section = Robolectric.buildActivity(AdmissionActivity.class,
+	private final ActivityController<AdmissionActivity> controller = Robolectric.buildActivity(AdmissionActivity.class,
 			new Intent(RuntimeEnvironment.getApplication(), AdmissionActivity.class).putExtra("SCREEN", "SCREEN_ADMISSION"))
-			.setup().get();
+			.setup();
+	private final AdmissionActivity section = controller.get();
 
 	@After
 	public void stopServer() {
@@ -111,5 +113,20 @@ public class NotificationFragmentTest {
 		ListView list = openNotifications();
 		assertFalse(progress().isShowing());
 		assertEquals(null, list.getAdapter());
+	}
+
+	@Test
+	public void leavingTheScreenWhileTheListLoadsCrashesNothing() throws Exception {
+		startServer();
+		((ListView) section.findViewById(R.id.left_ListView_id)).performItemClick(null, 6, 6);
+		section.getSupportFragmentManager().executePendingTransactions();
+		controller.pause().stop().destroy();
+		long end = System.currentTimeMillis() + 15000;
+		while (server.notificationRequests.get() == 0 && System.currentTimeMillis() < end) {
+			SystemClock.sleep(20);
+		}
+		SystemClock.sleep(500);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(1, server.notificationRequests.get());
 	}
 }

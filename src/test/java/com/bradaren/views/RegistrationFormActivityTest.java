@@ -11,6 +11,7 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -98,6 +99,8 @@ public class RegistrationFormActivityTest {
 	private void registerWithServersRunning() throws Exception {
 		startServers();
 		fill("asha@example.org", "Rao", "Asha", "9876543210", "Hyderabad", 1);
+		((CheckBox) form.findViewById(R.id.pgdmCb)).setChecked(true);
+		((CheckBox) form.findViewById(R.id.mbaCb)).setChecked(true);
 		pressRegister();
 		idleUntil(() -> shadowOf(form).peekNextStartedActivity() != null);
 	}
@@ -115,6 +118,7 @@ public class RegistrationFormActivityTest {
 		assertEquals("9876543210", kept.getString("mobileno"));
 		assertEquals("Hyderabad", kept.getString("city"));
 		assertEquals("Graduate", kept.getString("education"));
+		assertEquals("PGDM,MBA", kept.getString("course"));
 
 		assertTrue(mail.waitForIncomingEmail(15000, 1));
 		MimeMessage message = mail.getReceivedMessages()[0];

@@ -136,6 +136,27 @@ public class SectionFragmentsTest {
 	}
 
 	@Test
+	public void aRecreatedViewKeepsOnePlayer() {
+		Object[][] screens = { { "SCREEN_ADMISSION", R.id.youtube_view }, { "SCREEN_STD_SPEAK", R.id.std_youtube_view } };
+		for (Object[] screen : screens) {
+			Fragment fragment = open((String) screen[0]);
+			section.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+			section.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+			shadowOf(Looper.getMainLooper()).idle();
+			assertEquals(1, fragment.getChildFragmentManager().getFragments().size());
+			assertTrue(player(fragment, (Integer) screen[1]).endsWith("playing"));
+		}
+	}
+
+	@Test
+	public void aSecondStudentSpeakScreenLeavesTheFirstOneItsView() {
+		View first = open("SCREEN_STD_SPEAK").getView();
+		View frame = section.findViewById(R.id.FrameLayout_id);
+		open("SCREEN_STD_SPEAK");
+		assertEquals(frame, first.getParent());
+	}
+
+	@Test
 	public void theAlertShowsItsMessageAndClosesOnlyThroughItsControl() {
 		RegistrationFormActivity form = Robolectric.buildActivity(RegistrationFormActivity.class).setup().get();
 		form.showAlert("Please Select Education  ");
