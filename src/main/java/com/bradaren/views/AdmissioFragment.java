@@ -71,7 +71,7 @@ public class AdmissioFragment extends Fragment {
 		         * Youtube Integretion end
 		         */  
 		        LinearLayout admission_data= (LinearLayout)rootView.findViewById(R.id.admission_data);
-		        RelativeLayout.LayoutParams rlp =(RelativeLayout.LayoutParams)	new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT,RelativeLayout.LayoutParams.WRAP_CONTENT );
+		        RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT,RelativeLayout.LayoutParams.WRAP_CONTENT );
 		        RelativeLayout admission_pro_main_layout= (RelativeLayout)rootView.findViewById(R.id.admission_pro_main_layout);
 	            rlp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 	            
@@ -79,13 +79,13 @@ public class AdmissioFragment extends Fragment {
 	        	// SplashScreenActivity. Multiplying before dividing keeps integer precision: on a
 	        	// 1080x1920 screen the 170x118 icon becomes 229x177 (170*1080/800 = 229.5,
 	        	// truncated). Dividing first would give 170/800 = 0.
-	        	RelativeLayout.LayoutParams rlp1 =(RelativeLayout.LayoutParams)	new RelativeLayout.LayoutParams(800*SplashScreenActivity.curScrenWidth/SplashScreenActivity.defaultScrenWidth,
+	        	RelativeLayout.LayoutParams rlp1 = new RelativeLayout.LayoutParams(800*SplashScreenActivity.curScrenWidth/SplashScreenActivity.defaultScrenWidth,
 	            						 70*SplashScreenActivity.curScrenHeit/SplashScreenActivity.defaultScrenHeit);
 	            ImageView admission_top_icon_head= (ImageView)rootView.findViewById(R.id.admission_top_icon_head);
 	            admission_top_icon_head.setLayoutParams(rlp1);
 	            
 	            ImageView admissio_below_icon =(ImageView)rootView.findViewById(R.id.admissio_below_icon);
-	            RelativeLayout.LayoutParams rlp2 =(RelativeLayout.LayoutParams)	new RelativeLayout.LayoutParams(170*SplashScreenActivity.curScrenWidth/SplashScreenActivity.defaultScrenWidth,
+	            RelativeLayout.LayoutParams rlp2 = new RelativeLayout.LayoutParams(170*SplashScreenActivity.curScrenWidth/SplashScreenActivity.defaultScrenWidth,
 	            		118*SplashScreenActivity.curScrenHeit/SplashScreenActivity.defaultScrenHeit);
 	            rlp2.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 	            rlp2.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -95,7 +95,7 @@ public class AdmissioFragment extends Fragment {
 	            admissio_below_icon.setLayoutParams(rlp2);
 	            
 	            ImageView apply_online_below_icon =(ImageView)rootView.findViewById(R.id.apply_online_below_icon);
-	            RelativeLayout.LayoutParams rlp3 =(RelativeLayout.LayoutParams)	new RelativeLayout.LayoutParams(113*SplashScreenActivity.curScrenWidth/SplashScreenActivity.defaultScrenWidth,
+	            RelativeLayout.LayoutParams rlp3 = new RelativeLayout.LayoutParams(113*SplashScreenActivity.curScrenWidth/SplashScreenActivity.defaultScrenWidth,
 	               												  122*SplashScreenActivity.curScrenHeit/SplashScreenActivity.defaultScrenHeit);
 	            rlp3.addRule(RelativeLayout.CENTER_VERTICAL);
 	            // RIGHT_OF refers to the sibling id, so admissio_below_icon must stay in this
@@ -105,7 +105,7 @@ public class AdmissioFragment extends Fragment {
 	            apply_online_below_icon.setLayoutParams(rlp3);
 	            
 	            ImageView visit_website_below_icon =(ImageView)rootView.findViewById(R.id.visit_website_below_icon);
-	            RelativeLayout.LayoutParams rlp4 =(RelativeLayout.LayoutParams)	new RelativeLayout.LayoutParams(113*SplashScreenActivity.curScrenWidth/SplashScreenActivity.defaultScrenWidth,
+	            RelativeLayout.LayoutParams rlp4 = new RelativeLayout.LayoutParams(113*SplashScreenActivity.curScrenWidth/SplashScreenActivity.defaultScrenWidth,
 	    												   118*SplashScreenActivity.curScrenHeit/SplashScreenActivity.defaultScrenHeit);
 	            rlp4.addRule(RelativeLayout.CENTER_VERTICAL);
 	            rlp4.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
@@ -113,7 +113,7 @@ public class AdmissioFragment extends Fragment {
 	            visit_website_below_icon.setLayoutParams(rlp4);
 	            
 	            ImageView notification_below_icon =(ImageView)rootView.findViewById(R.id.notification_below_icon);
-	            RelativeLayout.LayoutParams rlp5 =(RelativeLayout.LayoutParams)	new RelativeLayout.LayoutParams(170*SplashScreenActivity.curScrenWidth/SplashScreenActivity.defaultScrenWidth,
+	            RelativeLayout.LayoutParams rlp5 = new RelativeLayout.LayoutParams(170*SplashScreenActivity.curScrenWidth/SplashScreenActivity.defaultScrenWidth,
 	            		118*SplashScreenActivity.curScrenHeit/SplashScreenActivity.defaultScrenHeit);
 	            rlp5.addRule(RelativeLayout.CENTER_VERTICAL);
 	            // Positioned from the right-hand icon inward, mirroring the left pair.

@@ -112,18 +112,18 @@ public class AdmissionActivity  extends FragmentActivity implements OnItemClickL
         RelativeLayout headerStrip=(RelativeLayout)findViewById(R.id.header_include);
         // Header is 121 design units tall. On a 1920-pixel-high screen that is 121*1920/1280 = 181
         // px.
-        RelativeLayout.LayoutParams rlp =(RelativeLayout.LayoutParams)	new RelativeLayout.LayoutParams( 800*curScrenWidth/defaultScrenWidth,
+        RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams( 800*curScrenWidth/defaultScrenWidth,
         																	 121*curScrenHeit/defaultScrenHeit);
         headerStrip.setLayoutParams(rlp);
 		// The four header buttons share a 72x70 design size with 7-unit side margins.
-		RelativeLayout.LayoutParams rlp1 =(RelativeLayout.LayoutParams)	new RelativeLayout.LayoutParams( 72*curScrenWidth/defaultScrenWidth,70*curScrenHeit/defaultScrenHeit);
+		RelativeLayout.LayoutParams rlp1 = new RelativeLayout.LayoutParams( 72*curScrenWidth/defaultScrenWidth,70*curScrenHeit/defaultScrenHeit);
         rlp1.addRule(RelativeLayout.CENTER_VERTICAL);
         rlp1.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         rlp1.setMargins(7*curScrenWidth/defaultScrenWidth, 0, 0, 0);
 		menuImg.setLayoutParams(rlp1);
         
        ImageView back= (ImageView)findViewById(R.id.back);
-       RelativeLayout.LayoutParams rlp2 =(RelativeLayout.LayoutParams)	new RelativeLayout.LayoutParams( 72*curScrenWidth/defaultScrenWidth,
+       RelativeLayout.LayoutParams rlp2 = new RelativeLayout.LayoutParams( 72*curScrenWidth/defaultScrenWidth,
                 																	70*curScrenHeit/defaultScrenHeit);
        rlp2.addRule(RelativeLayout.RIGHT_OF, R.id.home);
        rlp2.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -142,7 +142,7 @@ public class AdmissionActivity  extends FragmentActivity implements OnItemClickL
     	   
        });
        ImageView download= (ImageView)findViewById(R.id.download);
-       RelativeLayout.LayoutParams rlp3 =(RelativeLayout.LayoutParams)	new RelativeLayout.LayoutParams( 72*curScrenWidth/defaultScrenWidth,
+       RelativeLayout.LayoutParams rlp3 = new RelativeLayout.LayoutParams( 72*curScrenWidth/defaultScrenWidth,
 																			70*curScrenHeit/defaultScrenHeit);
        rlp3.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 	   rlp3.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -163,7 +163,7 @@ public class AdmissionActivity  extends FragmentActivity implements OnItemClickL
        });
        
        
-       RelativeLayout.LayoutParams rlp4 =(RelativeLayout.LayoutParams)	new RelativeLayout.LayoutParams( 72*curScrenWidth/defaultScrenWidth,
+       RelativeLayout.LayoutParams rlp4 = new RelativeLayout.LayoutParams( 72*curScrenWidth/defaultScrenWidth,
 				70*curScrenHeit/defaultScrenHeit);
        rlp4.addRule(RelativeLayout.CENTER_VERTICAL);
        // LEFT_OF needs R.id.download in the same RelativeLayout. This is what places call to the
@@ -174,10 +174,10 @@ public class AdmissionActivity  extends FragmentActivity implements OnItemClickL
 		   
 		   planets = getResources().getStringArray(R.array.drawer_names);
 		   @SuppressWarnings("deprecation")
-		   RelativeLayout.LayoutParams rlp5 =(RelativeLayout.LayoutParams)	new RelativeLayout.LayoutParams( LayoutParams.FILL_PARENT,LayoutParams.FILL_PARENT);
+		   RelativeLayout.LayoutParams rlp5 = new RelativeLayout.LayoutParams( LayoutParams.FILL_PARENT,LayoutParams.FILL_PARENT);
 		                                                        	       
 		        drawer=(DrawerLayout)findViewById(R.id.drawerLayout_id);
-		        DrawerLayout.LayoutParams dlp =(DrawerLayout.LayoutParams ) new DrawerLayout.LayoutParams(LayoutParams.FILL_PARENT,LayoutParams.WRAP_CONTENT);
+		        DrawerLayout.LayoutParams dlp = new DrawerLayout.LayoutParams(LayoutParams.FILL_PARENT,LayoutParams.WRAP_CONTENT);
 		         dlp.gravity = Gravity.LEFT;
 		         dlp.setMargins(0,121*curScrenHeit/defaultScrenHeit, 0, 0);
 		         navList = (ListView) findViewById(R.id.left_ListView_id);

@@ -47,11 +47,11 @@ public class CampusTourFragment extends Fragment {
 	 container, false);
 	
 	ImageView campus_tour_top_icon_head= (ImageView)view.findViewById(R.id.campus_tour_top_icon_head);
-    RelativeLayout.LayoutParams rlp =(RelativeLayout.LayoutParams)	new RelativeLayout.LayoutParams(800*SplashScreenActivity.curScrenWidth/SplashScreenActivity.defaultScrenWidth,
+    RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(800*SplashScreenActivity.curScrenWidth/SplashScreenActivity.defaultScrenWidth,
 																		 70*SplashScreenActivity.curScrenHeit/SplashScreenActivity.defaultScrenHeit);
     campus_tour_top_icon_head.setLayoutParams(rlp);
     
-    RelativeLayout.LayoutParams rlp1 =(RelativeLayout.LayoutParams)	new RelativeLayout.LayoutParams( RelativeLayout.LayoutParams.FILL_PARENT,
+    RelativeLayout.LayoutParams rlp1 = new RelativeLayout.LayoutParams( RelativeLayout.LayoutParams.FILL_PARENT,
 																		 RelativeLayout.LayoutParams.FILL_PARENT);
     rlp1.addRule(RelativeLayout.BELOW, R.id.campus_tour_top_icon_head);
     mWebview = (WebView) view.findViewById(R.id.webview_term);
