@@ -140,7 +140,7 @@ public class NotificationFragment extends Fragment {
 
 			// Making a request to url and getting response
 			String jsonStr = sh.makeServiceCall(
-					"http://college.example/rest/vjim/getnotifications", 1);
+					"http://college.example/rest/vjim/getnotifications", ServiceHandler.GET);
 
 			// Only the exact text "success" makes onPostExecute fill the list. Every other path
 			// leaves "fail".

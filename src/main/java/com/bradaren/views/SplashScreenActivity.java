@@ -61,7 +61,7 @@ public class SplashScreenActivity extends Activity {
 		handler.postDelayed(runnable, SPLASH_SCREEN_DELAY);
 
 		// Get from the SharedPreferences
-		SharedPreferences settings = getSharedPreferences("PREFERENCE", 0);
+		SharedPreferences settings = getSharedPreferences("PREFERENCE", MODE_PRIVATE);
 		// The preference defaults to true when it has never been written. This activity only reads
 		// it.
 		isFirstRun = settings.getBoolean("isFirstRun", true);
