@@ -7,7 +7,7 @@ public class REGISTRATIONDETAILS {
 
 	private String emailid;
 	private String name;
-	private String password;
+	private String surname;
 	private String mobileNo;
 	private String city;
 	private String education;
@@ -17,11 +17,11 @@ public class REGISTRATIONDETAILS {
 
 	}
 
-	public REGISTRATIONDETAILS(String emailid, String name, String password,
+	public REGISTRATIONDETAILS(String emailid, String name, String surname,
 			String mobileNo, String city, String education, String courseoff) {
 		this.emailid = emailid;
 		this.name = name;
-		this.password = password;
+		this.surname = surname;
 		this.mobileNo = mobileNo;
 		this.city = city;
 		this.education = education;
@@ -36,8 +36,8 @@ public class REGISTRATIONDETAILS {
 		return name;
 	}
 
-	public String getPassword() {
-		return password;
+	public String getSurname() {
+		return surname;
 	}
 
 	public String getMobileNo() {

@@ -46,8 +46,8 @@ import org.apache.http.impl.client.DefaultHttpClient;
 import org.json.JSONObject;
 
 public class RegistrationFormActivity extends Activity {
-	private EditText PasswdET, emailET, nameET, mobileET, cityET;
-	String emailid, name, password, mobileNo, city, education;
+	private EditText surnameET, emailET, nameET, mobileET, cityET;
+	String emailid, name, surname, mobileNo, city, education;
 	String EmailPattern;
 	REGISTRATIONDETAILS dataFrmServer, recordsStored;
 
@@ -214,8 +214,8 @@ public class RegistrationFormActivity extends Activity {
 		int bottomMargin_email = (curScrenHeit * 120) / defaultScrenHeit;
 		int rightMargin_email = (curScrenHeit * 200) / defaultScrenHeit;
 
-		// -------------------Password_ET with Hints ------------------//
-		PasswdET = (EditText) findViewById(R.id.passwordET);
+		// -------------------Surname ET with Hint ------------------//
+		surnameET = (EditText) findViewById(R.id.passwordET);
 		tempbit = AppUtils.getBitmap("email", this);
 		rlp = new RelativeLayout.LayoutParams(
 				(curScrenWidth * tempx) / defaultScrenWidth,
@@ -224,30 +224,30 @@ public class RegistrationFormActivity extends Activity {
 				(curScrenHeit * 50) / defaultScrenHeit,
 				(curScrenHeit * 40) / defaultScrenHeit, 0);
 		rlp.addRule(RelativeLayout.BELOW, R.id.emailET);
-		PasswdET.setHint("SURNAME");
-		PasswdET.setTextSize(txtSizeScrol);
-		PasswdET.setLayoutParams(rlp);
+		surnameET.setHint("SURNAME");
+		surnameET.setTextSize(txtSizeScrol);
+		surnameET.setLayoutParams(rlp);
 
-		PasswdET.setOnTouchListener(new View.OnTouchListener() {
+		surnameET.setOnTouchListener(new View.OnTouchListener() {
 			@Override
 			public boolean onTouch(View view, MotionEvent event) {
-				PasswdET.setHint(" ");
+				surnameET.setHint(" ");
 				return false;
 			}
 		});
 
-		PasswdET.setOnFocusChangeListener(new OnFocusChangeListener() {
+		surnameET.setOnFocusChangeListener(new OnFocusChangeListener() {
 			@Override
 			public void onFocusChange(View view, boolean focused) {
 
 				if (!focused) {
-					PasswdET.setHint("SURNAME");
+					surnameET.setHint("SURNAME");
 				}
 
 			}
 		});
 
-		// ------------------------PasswordET-------------------------//
+		// ------------------------Surname ET-------------------------//
 
 		// --------------------Name ET with Hint----------------------//
 		nameET = (EditText) findViewById(R.id.nameET);
@@ -454,7 +454,7 @@ public class RegistrationFormActivity extends Activity {
 					if (setValid == false) {
 						// Create Pojo class
 						dataFrmServer = new REGISTRATIONDETAILS(
-								emailid, name, password, mobileNo,
+								emailid, name, surname, mobileNo,
 								city, education, (pgdm.isChecked() ? "PGDM" : "")
 										+ (pgdm.isChecked() && mba.isChecked() ? "," : "")
 										+ (mba.isChecked() ? "MBA" : ""));
@@ -468,7 +468,7 @@ public class RegistrationFormActivity extends Activity {
 								String data = "https://www.vendor.example/reg/add_list.php?usr_name="
 										+ dataFrmServer.getEmailid()
 										+ "&usr_pswd="
-										+ dataFrmServer.getPassword()
+										+ dataFrmServer.getSurname()
 										+ "&us_name="
 										+ dataFrmServer.getName()
 										+ "&us_mobile="
@@ -524,7 +524,7 @@ public class RegistrationFormActivity extends Activity {
 		boolean error = true;
 		emailid = emailET.getText().toString();
 		name = nameET.getText().toString();
-		password = PasswdET.getText().toString();
+		surname = surnameET.getText().toString();
 		mobileNo = mobileET.getText().toString();
 		city = cityET.getText().toString();
 		education = educationSP.getSelectedItem().toString();
@@ -540,9 +540,9 @@ public class RegistrationFormActivity extends Activity {
 		}
 
 		// SURNAME
-		else if (password.length() == 0) {
-			PasswdET.requestFocus();
-			PasswdET.setError("FIELD CANNOT BE EMPTY");
+		else if (surname.length() == 0) {
+			surnameET.requestFocus();
+			surnameET.setError("FIELD CANNOT BE EMPTY");
 		}
 		// Name
 		else if (!name.matches("[a-zA-Z ]+")) {
@@ -583,9 +583,7 @@ public class RegistrationFormActivity extends Activity {
 			HttpPost httpPost = new HttpPost(url);
 			JSONObject jsonObject = new JSONObject();
 			jsonObject.accumulate("email", dataFrmServer.getEmailid());
-			// The text of PasswdET, whose hint reads SURNAME, is sent under the key "surname"; the
-			// mail text labels it the same way.
-			jsonObject.accumulate("surname", dataFrmServer.getPassword());
+			jsonObject.accumulate("surname", dataFrmServer.getSurname());
 			jsonObject.accumulate("name", dataFrmServer.getName());
 			jsonObject.accumulate("mobileno", dataFrmServer.getMobileNo());
 			jsonObject.accumulate("education", dataFrmServer.getEducation());
@@ -737,7 +735,7 @@ public class RegistrationFormActivity extends Activity {
 		public boolean sendmail(String sourcemail, String destinationmail) {
 			boolean status = false;
 			try {
-				String sendingData="Email id: "+emailid+"  Surname: "+password+"  Name: "+name+"  Mobile Number: "+mobileNo+"  City/Town: "+city+"  Education: "+education;
+				String sendingData="Email id: "+emailid+"  Surname: "+surname+"  Name: "+name+"  Mobile Number: "+mobileNo+"  City/Town: "+city+"  Education: "+education;
 				sender.sendMail("Registration Details", sendingData,
 						sourcemail, destinationmail);
 				status =  true;
