@@ -447,11 +447,7 @@ public class RegistrationFormActivity extends Activity {
 				switch (motionEv.getAction()) {
 				case MotionEvent.ACTION_DOWN:
 
-					boolean setValid = isvalid();
-
-					// isvalid() returns false only when every field passed, so this branch is the
-					// valid case.
-					if (setValid == false) {
+					if (!hasInvalidField()) {
 						// Create Pojo class
 						dataFrmServer = new REGISTRATIONDETAILS(
 								emailid, name, surname, mobileNo,
@@ -518,7 +514,7 @@ public class RegistrationFormActivity extends Activity {
 	// ----------------Validation Condition----------------//
 
 	// Returns true when a field is invalid.
-	public boolean isvalid() {
+	public boolean hasInvalidField() {
 		// Fields are checked in order and only the first failure gets focus and an error, so a
 		// form with several bad fields reports one at a time.
 		boolean error = true;
@@ -685,7 +681,7 @@ public class RegistrationFormActivity extends Activity {
 				GMailSender sender = new GMailSender(sorce_email,
 						mail_password);
 				// This mail task is started just before finish(); it reads the outer activity's
-				// field values, which isvalid() filled in before the request.
+				// field values, which hasInvalidField() filled in before the request.
 				AsynchTaskFor_mail at = new AsynchTaskFor_mail(getApplicationContext(), "admissions@college.example",sender);
 				at.execute();
 

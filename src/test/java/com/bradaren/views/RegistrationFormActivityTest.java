@@ -128,7 +128,7 @@ public class RegistrationFormActivityTest {
 	}
 
 	@Test
-	public void isvalidReportsTheFirstBadField() {
+	public void hasInvalidFieldReportsTheFirstBadField() {
 		Object[][] steps = {
 				{ R.id.emailET, "asha@example", "INVALID EMAIL" },
 				{ R.id.emailET, "asha@example.org", null },
@@ -143,15 +143,15 @@ public class RegistrationFormActivityTest {
 		for (Object[] step : steps) {
 			field((Integer) step[0]).setText((String) step[1]);
 			if (step[2] != null) {
-				assertTrue(form.isvalid());
+				assertTrue(form.hasInvalidField());
 				assertEquals(step[2], field((Integer) step[0]).getError().toString());
 			}
 		}
-		assertTrue(form.isvalid());
+		assertTrue(form.hasInvalidField());
 		assertEquals("Please Select Education", alert());
 
 		((Spinner) form.findViewById(R.id.educationspinner)).setSelection(2);
-		assertFalse(form.isvalid());
+		assertFalse(form.hasInvalidField());
 	}
 
 	@Test
