@@ -49,7 +49,7 @@ public class RegistrationFormActivity extends Activity {
 	private EditText surnameET, emailET, nameET, mobileET, cityET;
 	String emailid, name, surname, mobileNo, city, education;
 	String EmailPattern;
-	REGISTRATIONDETAILS dataFrmServer, recordsStored;
+	REGISTRATIONDETAILS dataForServer, recordsStored;
 
 	private TextView RegisterBtn;
 	/**
@@ -449,7 +449,7 @@ public class RegistrationFormActivity extends Activity {
 
 					if (!hasInvalidField()) {
 						// Create Pojo class
-						dataFrmServer = new REGISTRATIONDETAILS(
+						dataForServer = new REGISTRATIONDETAILS(
 								emailid, name, surname, mobileNo,
 								city, education, (pgdm.isChecked() ? "PGDM" : "")
 										+ (pgdm.isChecked() && mba.isChecked() ? "," : "")
@@ -462,21 +462,21 @@ public class RegistrationFormActivity extends Activity {
 							if (isServiceAvaliable) {
 
 								String data = "https://www.vendor.example/reg/add_list.php?usr_name="
-										+ dataFrmServer.getEmailid()
+										+ dataForServer.getEmailid()
 										+ "&usr_pswd="
-										+ dataFrmServer.getSurname()
+										+ dataForServer.getSurname()
 										+ "&us_name="
-										+ dataFrmServer.getName()
+										+ dataForServer.getName()
 										+ "&us_mobile="
-										+ dataFrmServer
+										+ dataForServer
 												.getMobileNo()
 										+ "&us_city="
-										+ dataFrmServer.getCity()
+										+ dataForServer.getCity()
 										+ "&us_educ="
-										+ dataFrmServer
+										+ dataForServer
 												.getEducation()
 										+ "&us_course="
-										+ dataFrmServer
+										+ dataForServer
 												.getCourseoff();
 
 								new HttpAsyncTask().execute();
@@ -578,13 +578,13 @@ public class RegistrationFormActivity extends Activity {
 			HttpClient httpclient = new DefaultHttpClient();
 			HttpPost httpPost = new HttpPost(url);
 			JSONObject jsonObject = new JSONObject();
-			jsonObject.accumulate("email", dataFrmServer.getEmailid());
-			jsonObject.accumulate("surname", dataFrmServer.getSurname());
-			jsonObject.accumulate("name", dataFrmServer.getName());
-			jsonObject.accumulate("mobileno", dataFrmServer.getMobileNo());
-			jsonObject.accumulate("education", dataFrmServer.getEducation());
-			jsonObject.accumulate("course", dataFrmServer.getCourseoff());
-			jsonObject.accumulate("city", dataFrmServer.getCity());
+			jsonObject.accumulate("email", dataForServer.getEmailid());
+			jsonObject.accumulate("surname", dataForServer.getSurname());
+			jsonObject.accumulate("name", dataForServer.getName());
+			jsonObject.accumulate("mobileno", dataForServer.getMobileNo());
+			jsonObject.accumulate("education", dataForServer.getEducation());
+			jsonObject.accumulate("course", dataForServer.getCourseoff());
+			jsonObject.accumulate("city", dataForServer.getCity());
 			String json = jsonObject.toString();
 			Log.i("request ", json);
 			StringEntity se = new StringEntity(json);
