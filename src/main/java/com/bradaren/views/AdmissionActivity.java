@@ -29,11 +29,11 @@ import com.bradaren.adpter.NavigationListAdapter;
 import com.vignanajyothiapp.R;
 
 public class AdmissionActivity  extends FragmentActivity implements OnItemClickListener{
-	private String[] planets;
+	private String[] drawerNames;
 	ListView navList;
 	DrawerLayout drawer;
 	FrameLayout frameLayout;
-	private ActionBarDrawerToggle DrawerListener;
+	private ActionBarDrawerToggle drawerToggle;
 	/**
 	 * Reference dimensions of the design grid; every scaled size is value * cur / default.
 	 */
@@ -172,7 +172,7 @@ public class AdmissionActivity  extends FragmentActivity implements OnItemClickL
        rlp4.setMargins(0, 0, 7*curScrenWidth/defaultScrenWidth, 0);
        call.setLayoutParams(rlp4);
 		   
-		   planets = getResources().getStringArray(R.array.drawer_names);
+		   drawerNames = getResources().getStringArray(R.array.drawer_names);
 		   @SuppressWarnings("deprecation")
 		   RelativeLayout.LayoutParams rlp5 = new RelativeLayout.LayoutParams( LayoutParams.FILL_PARENT,LayoutParams.FILL_PARENT);
 		                                                        	       
@@ -182,7 +182,7 @@ public class AdmissionActivity  extends FragmentActivity implements OnItemClickL
 		         dlp.setMargins(0,121*curScrenHeit/defaultScrenHeit, 0, 0);
 		         navList = (ListView) findViewById(R.id.left_ListView_id);
 		        
-		        navList.setAdapter(new NavigationListAdapter(AdmissionActivity.this,planets,navigation_images));
+		        navList.setAdapter(new NavigationListAdapter(AdmissionActivity.this,drawerNames,navigation_images));
 		        navList.setOnItemClickListener( new OnItemClickListener(){ 
 				@Override
 				public void onItemClick(AdapterView<?> parent, View view,
@@ -236,9 +236,9 @@ public class AdmissionActivity  extends FragmentActivity implements OnItemClickL
 	public void selectItem(int position) {
 		// Highlight the selected item and update the title
 		navList.setItemChecked(position, true);
-		// position must be a valid index into planets, or this throws
+		// position must be a valid index into drawerNames, or this throws
 		// ArrayIndexOutOfBoundsException.
-		this.setTitle(planets[position]);
+		this.setTitle(drawerNames[position]);
 	}
 
 	
