@@ -23,18 +23,18 @@ public class CampusTourFragment extends Fragment {
 	 */
 	private MSpinnerDialog dialog = new MSpinnerDialog();
 	
-	public static String TERMS_URL = "http://institute.example/i/virtual-tour/virtual-tour.html";
+	public static String TOUR_URL = "http://institute.example/i/virtual-tour/virtual-tour.html";
 	/**
 	 * The section number goes into the arguments bundle, which the framework keeps across fragment
 	 * re-creation.
 	 */
 	public static CampusTourFragment newInstance(int sectionNumber) {
 
-		CampusTourFragment termsfragment = new CampusTourFragment();
+		CampusTourFragment tourFragment = new CampusTourFragment();
 		Bundle bundle = new Bundle();
 		bundle.putInt(ARG_SECTION_NUMBER, sectionNumber);
-		termsfragment.setArguments(bundle);
-		return termsfragment;
+		tourFragment.setArguments(bundle);
+		return tourFragment;
 		}
 	@Override
 	public void onAttach(Activity activity) {
@@ -59,17 +59,17 @@ public class CampusTourFragment extends Fragment {
     // Shown before loadUrl so that onPageFinished always has an open dialog to dismiss on first
     // load.
     dialog.showdialog(getActivity());
-    mWebview.setWebViewClient(new TermsWebClient());
+    mWebview.setWebViewClient(new TourWebClient());
     // JavaScript is enabled for the tour page. Zoom gestures stay available while the on-screen
     // zoom buttons are hidden.
     mWebview.getSettings().setJavaScriptEnabled(true);
   mWebview.getSettings().setBuiltInZoomControls(true); 
     mWebview.getSettings().setDisplayZoomControls(false);
-    mWebview.loadUrl(TERMS_URL);
+    mWebview.loadUrl(TOUR_URL);
 	
 	return view;
 	}
-	public class TermsWebClient extends WebViewClient{
+	public class TourWebClient extends WebViewClient{
 		@Override
 		public void onPageFinished(WebView view, String url) {
 			super.onPageFinished(view, url);

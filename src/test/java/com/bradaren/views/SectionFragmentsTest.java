@@ -87,12 +87,12 @@ public class SectionFragmentsTest {
 	@Test
 	public void campusTourLoadsTheTourWithASpinnerUntilThePageFinishes() {
 		WebView web = (WebView) open("SCREEN_CAMPUS").getView().findViewById(R.id.webview_term);
-		assertEquals(CampusTourFragment.TERMS_URL, shadowOf(web).getLastLoadedUrl());
+		assertEquals(CampusTourFragment.TOUR_URL, shadowOf(web).getLastLoadedUrl());
 		Dialog spinner = ShadowDialog.getLatestDialog();
 		assertTrue(spinner.isShowing());
 
 		WebViewClient client = shadowOf(web).getWebViewClient();
-		client.onPageFinished(web, CampusTourFragment.TERMS_URL);
+		client.onPageFinished(web, CampusTourFragment.TOUR_URL);
 		assertFalse(spinner.isShowing());
 		assertTrue(client.shouldOverrideUrlLoading(web, "http://institute.example/i/virtual-tour/library.html"));
 		assertEquals("http://institute.example/i/virtual-tour/library.html", shadowOf(web).getLastLoadedUrl());
