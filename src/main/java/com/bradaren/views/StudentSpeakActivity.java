@@ -204,9 +204,9 @@ public class StudentSpeakActivity extends Fragment {
 		// Looks up the player in std_youtube_view of the child manager that holds it and removes
 		// it if found. The removal is committed even after state is saved.
 		FragmentManager fm = getChildFragmentManager();
-		Fragment xmlFragment = fm.findFragmentById(R.id.std_youtube_view);
-		if (xmlFragment != null) {
-			fm.beginTransaction().remove(xmlFragment).commitAllowingStateLoss();
+		Fragment player = fm.findFragmentById(R.id.std_youtube_view);
+		if (player != null) {
+			fm.beginTransaction().remove(player).commitAllowingStateLoss();
 
 		}
 
