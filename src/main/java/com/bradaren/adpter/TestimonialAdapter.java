@@ -65,13 +65,13 @@ public class TestimonialAdapter extends ArrayAdapter<TestimonialPojo> {
 			SplashScreenActivity.curScrenHeit*30/SplashScreenActivity.defaultScrenHeit, 0, 0);
 	
 	
-    TextView faculty_title = (TextView)row.findViewById(R.id.speak_text_view);
+    TextView testimonial_text = (TextView)row.findViewById(R.id.speak_text_view);
     LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,
 			LinearLayout.LayoutParams.WRAP_CONTENT);
-    faculty_title.setLayoutParams(llp);
-    faculty_title.setText(listItemPojo.desc);
+    testimonial_text.setLayoutParams(llp);
+    testimonial_text.setText(listItemPojo.desc);
     
-    TextView faculty_title_tag = (TextView)row.findViewById(R.id.speak_title);
+    TextView name_text = (TextView)row.findViewById(R.id.speak_title);
     LinearLayout.LayoutParams llp1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,
 			LinearLayout.LayoutParams.WRAP_CONTENT);
     // The name is right-aligned, with a scaled right margin and a small gap below it.
@@ -80,15 +80,15 @@ public class TestimonialAdapter extends ArrayAdapter<TestimonialPojo> {
 			0, 0, 
 			SplashScreenActivity.curScrenWidth*20/SplashScreenActivity.defaultScrenWidth,
 			 SplashScreenActivity.curScrenHeit*5/SplashScreenActivity.defaultScrenHeit);
-    faculty_title_tag.setLayoutParams(llp1);
-    faculty_title_tag.setPadding(
+    name_text.setLayoutParams(llp1);
+    name_text.setPadding(
 			SplashScreenActivity.curScrenWidth*5/SplashScreenActivity.defaultScrenWidth,
 			0,
 			SplashScreenActivity.curScrenWidth*15/SplashScreenActivity.defaultScrenWidth, 0);
-    faculty_title_tag.setText(listItemPojo.name);
+    name_text.setText(listItemPojo.name);
     
     
-    TextView faculty_profile = (TextView)row.findViewById(R.id.speak_name);
+    TextView designation_text = (TextView)row.findViewById(R.id.speak_name);
     LinearLayout.LayoutParams llp2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,
 			LinearLayout.LayoutParams.WRAP_CONTENT);
     llp2.setMargins(
@@ -96,9 +96,9 @@ public class TestimonialAdapter extends ArrayAdapter<TestimonialPojo> {
 			SplashScreenActivity.curScrenWidth*20/SplashScreenActivity.defaultScrenWidth,
 			SplashScreenActivity.curScrenHeit*20/SplashScreenActivity.defaultScrenHeit);
     llp2.gravity = Gravity.RIGHT;
-    faculty_profile.setLayoutParams(llp2);
-    faculty_profile.setText(listItemPojo.designation);
-    faculty_profile.setPadding(
+    designation_text.setLayoutParams(llp2);
+    designation_text.setText(listItemPojo.designation);
+    designation_text.setPadding(
 			SplashScreenActivity.curScrenWidth*0/SplashScreenActivity.defaultScrenWidth, 0,
 			SplashScreenActivity.curScrenWidth*15/SplashScreenActivity.defaultScrenWidth, 
 			SplashScreenActivity.curScrenHeit*15/ SplashScreenActivity.defaultScrenHeit);
